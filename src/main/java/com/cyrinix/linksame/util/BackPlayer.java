@@ -63,13 +63,17 @@ public class BackPlayer {
 	}
 	
 	public void stop(){
-		try{player.stop();player.release();}catch(Exception ex){}
+		try{player.stop();}catch(Exception ex){}
+		try{player.release();}catch(Exception ex){}
+		player = null ;
 	}
 	
 	public void pause(){
+		if(player==null) return;
 		player.pause();
 	}
 	public void resume(){
+		if(player==null) return;
 		player.start();
 	}
 }

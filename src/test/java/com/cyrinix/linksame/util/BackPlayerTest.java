@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
@@ -40,7 +41,11 @@ public class BackPlayerTest {
 	public void playsPausesResumesReplaysAndStops() throws IOException {
 		AssetFileDescriptor afd = track();
 		ShadowMediaPlayer.addMediaInfo(source(afd), new MediaInfo(1000, 0));
-		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+			// A device throws when a released player is used.
+			shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
+			players.add(shadow);
+		});
 		BackPlayer music = new BackPlayer(afd);
 
 		assertTrue(music.loadAndPlay());
@@ -58,11 +63,16 @@ public class BackPlayerTest {
 
 		music.stop();
 		assertEquals(State.END, players.get(1).getState());
+		music.pause();
+		music.resume();
 	}
 
 	@Test
 	public void mistakesReturnFalseWithoutThrowing() throws IOException {
-		assertFalse(new BackPlayer(null).loadAndPlay());
+		BackPlayer none = new BackPlayer(null);
+		assertFalse(none.loadAndPlay());
+		none.pause();
+		none.resume();
 		AssetFileDescriptor afd = track();
 		assertFalse(new BackPlayer(afd).play());
 		ShadowMediaPlayer.addException(source(afd), new IOException("unreadable"));
